@@ -2,7 +2,6 @@ package com.dorvivio.android.font.agent;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.UriMatcher;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -65,26 +64,22 @@ public class FontContentProvider extends ContentProvider {
 	 * type. Returns null if the folder cannot be listed.
 	 */
 	public String getType(Uri uri) {
-		Context ctx = getContext();
-		AssetManager am = ctx.getAssets();
+		AssetManager am = getContext().getAssets();
 
 		StringBuilder xmlfileStringBuilder = new StringBuilder();
-		String result = null;
 
 		String[] xmlfiles;
 		try {
 			xmlfiles = am.list("xml");
 		} catch (Exception e) {
-			return result;
+			return null;
 		}
 
 		for (String fileName : xmlfiles) {
 			xmlfileStringBuilder.append(fileName + "\n");
 		}
 
-		result = xmlfileStringBuilder.toString();
-
-		return result;		
+		return xmlfileStringBuilder.toString();
 	}
 
 	public Uri insert(Uri uri, ContentValues values) {
